@@ -53,7 +53,7 @@ public class MainActivity extends AppCompatActivity {
         // The token list comes back from the JSON array written in onSaveInstanceState.
         // lastIsNumber is true when the last token ends in a digit, '.', '^' or '√', so a
         // following digit keeps extending that token, as in "2^" then "3".
-        if (savedInstanceState != null) {
+        if (savedInstanceState != null && !savedInstanceState.getString("EQUATION").equals("[]")) {
             //load data if device was roteted
             equationList.addAll(Arrays.asList(new Gson().fromJson(savedInstanceState.getString("EQUATION"), String[].class)));
             String equation = "";
@@ -495,7 +495,7 @@ public class MainActivity extends AppCompatActivity {
                 //power prefix before the bracket
                 list.set(begin, calculateNumbers(BigDecimal.valueOf(Double.parseDouble(function.split("\\^")[0])), Double.parseDouble(list.get(begin)), "^").toString().replace(",", "."));
             } else {
-                list.set(begin, Double.toString(calculateFunction(function, Double.parseDouble(list.get(begin)))).replace(",", "."));
+                list.set(begin + 1, Double.toString(calculateFunction(function, Double.parseDouble(list.get(begin + 1)))).replace(",", "."));
             }
         }
         // Strip the bracket characters; the tokens left empty are dropped by removeVariables
@@ -739,6 +739,12 @@ public class MainActivity extends AppCompatActivity {
         @Override
         public int getCount() {
             return NumbOfTabs;  //Return the number of tabs back to the TabLayout
+        }
+
+        //Return the title of the tab at the given position
+        @Override
+        public CharSequence getPageTitle(int position) {
+            return getResources().getStringArray(R.array.tabs)[position];
         }
 
     }
