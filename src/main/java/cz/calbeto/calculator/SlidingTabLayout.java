@@ -73,9 +73,6 @@ public class SlidingTabLayout extends LinearLayout {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        if (viewPager == null || tabColorizer == null) {
-            return;
-        }
         int position = viewPager.getCurrentItem();
         View tab = getChildAt(position);
         indicatorPaint.setColor(tabColorizer.getIndicatorColor(position));
