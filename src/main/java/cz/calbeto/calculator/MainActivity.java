@@ -348,7 +348,7 @@ public class MainActivity extends AppCompatActivity {
             if (lastIsNumber && equationList.size() > 0) {
                 String number = equationList.get(equationList.size() - 1) + letter;
                 //if number isn't 0. and starts with 0, remove 0
-                if (number.length() > 1 && number.startsWith("0") && !letter.equals(".")) {
+                if (number.length() > 1 && number.startsWith("0") && !number.startsWith("0.")) {
                     number = number.substring(1);
                 }
                 //set the number as last object in array
@@ -395,6 +395,7 @@ public class MainActivity extends AppCompatActivity {
             // "0".
             equationList.clear();
             equationList.add(num);
+            lastIsNumber = true;
         }
         //print result
         etEquation.setText(num);
@@ -602,9 +603,9 @@ public class MainActivity extends AppCompatActivity {
             }
             //convert .0 to no digits
             String num = list.get(0);
-            if (num.contains(".")) {
+            if (num.contains(".") && !num.contains("E")) {
                 // Drops an all-zero fraction, so "8.0" becomes "8". "2.50" stays, since 50 is not
-                // 0.
+                // 0. An exponent form such as "1.0E7" stays whole.
                 if (Double.parseDouble(num.split("\\.")[1]) == 0) {
                     num = num.split("\\.")[0];
                 }
@@ -615,6 +616,7 @@ public class MainActivity extends AppCompatActivity {
             if (calculation) {
                 equationList.clear();
                 equationList.add("0");
+                lastIsNumber = true;
                 etEquation.setTextColor(getResources().getColor(R.color.red));
             }
         }

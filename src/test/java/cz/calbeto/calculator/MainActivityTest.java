@@ -79,6 +79,8 @@ public class MainActivityTest {
         assertEquals("", press("2 + 3 ="));
         assertEquals("5", equation());
         assertEquals("10", press("x 2"));
+        //a digit after a result that ended in !, % or ) joins that result
+        assertEquals("1202", press("hold:C 5 ! = 2"));
     }
 
     @Test
@@ -88,6 +90,7 @@ public class MainActivityTest {
         assertEquals(controller.get().getResources().getColor(R.color.red), controller.get().etEquation.getCurrentTextColor());
         press("5");
         assertEquals("5", equation());
+        assertEquals("5", press("2 + = 5"));
     }
 
     @Test
@@ -120,6 +123,7 @@ public class MainActivityTest {
     @Test
     public void powersRootsFactorialAndPercentage() {
         assertEquals("8", press("2 ^ 3"));
+        assertEquals("1.0E7", press("hold:C 1 0 ^ 7"));
         assertEquals("25", press("hold:C 5 x²"));
         assertEquals("4", press("hold:C √ 1 6"));
         assertEquals("3", press("hold:C 3 √ 2 7"));
