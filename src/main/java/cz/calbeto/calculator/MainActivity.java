@@ -47,8 +47,8 @@ public class MainActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        etEquation = (EditText) findViewById(R.id.et_equation);
-        etEquationResult = (EditText) findViewById(R.id.et_equation_result);
+        etEquation = findViewById(R.id.et_equation);
+        etEquationResult = findViewById(R.id.et_equation_result);
 
         // The token list comes back from the JSON array written in onSaveInstanceState.
         // lastIsNumber is true when the last token ends in a digit, '.', '^' or '√', so a
@@ -75,10 +75,10 @@ public class MainActivity extends AppCompatActivity {
         }
         //set ViewPAger into activity
         adapter = new ViewPagerAdapter(getSupportFragmentManager(), numbOfTabs);
-        pager = (ViewPager) findViewById(R.id.pager);
+        pager = findViewById(R.id.pager);
         pager.setAdapter(adapter);
         //set TabLayout into the layout
-        tabs = (SlidingTabLayout) findViewById(R.id.tabs);
+        tabs = findViewById(R.id.tabs);
         tabs.setDistributeEvenly(true);
         tabs.setCustomTabColorizer(new SlidingTabLayout.TabColorizer() {
             @Override
