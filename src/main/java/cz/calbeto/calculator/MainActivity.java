@@ -719,9 +719,9 @@ public class MainActivity extends AppCompatActivity {
 
         int NumbOfTabs; //Storing the number of tabs comming from MainActivity
 
-        ViewPagerAdapter(FragmentManager fm, int NumbOfTabsumb) {
+        ViewPagerAdapter(FragmentManager fm, int numbOfTabs) {
             super(fm);
-            this.NumbOfTabs = NumbOfTabsumb;    //Store number of tabs comming from Main Activity
+            this.NumbOfTabs = numbOfTabs;    //Store number of tabs comming from Main Activity
         }
 
         //Return the position and make sure that the correct fragment is inflated and displayed
